@@ -85,9 +85,10 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
         rootView = binding.getRoot();
         setContentView(rootView);
 
-        // The drawer and refresh listener are wired before setupHome finishes this activity.
+        // The drawer, refresh listener and view-more tiles are wired before setupHome finishes this activity.
         setupAppbar();
         setupOnRefresh();
+        setupViewMore();
         setupHome();
     }
 
