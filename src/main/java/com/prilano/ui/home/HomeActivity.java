@@ -74,7 +74,7 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
     /**
      * Sent as the orderby value for the recommended ebook request only.
      */
-    private String orderbyRecomment = "recommend";
+    private String orderbyRecommend = "recommend";
 
     private View rootView;
 
@@ -329,7 +329,7 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
 
         MyServices service = retrofit.create(MyServices.class);
         // Same endpoint as the other ebook lists, ordered by the recommend value.
-        Call<Contents> call = service.getContents("http://library.example/silovelibrarydotnet//get_ebooks.json?uid=" + Utils.getUid() + "&orderby=" + orderbyRecomment);
+        Call<Contents> call = service.getContents("http://library.example/silovelibrarydotnet//get_ebooks.json?uid=" + Utils.getUid() + "&orderby=" + orderbyRecommend);
         call.enqueue(new Callback<Contents>() {
 
             @Override
