@@ -521,14 +521,12 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
         DisplayMetrics displayMetrics = new DisplayMetrics();
         // These are the full display metrics in pixels, not the size of the banner's parent.
         getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
-        int height = displayMetrics.heightPixels;
         int width = displayMetrics.widthPixels;
 
         ViewGroup.LayoutParams params = binding.layoutBanner.getLayoutParams();
-        final float scale = this.binding.layoutBanner.getContext().getResources().getDisplayMetrics().density;
         // Height is 30% of the screen width, computed in double and truncated. For example, a 1080
         // px wide screen gives 1080 * 1.5 / 5 = 324 px.
-        params.height = (int) ((width) * 1.5 / 5);
+        params.height = (int) (width * 1.5 / 5);
         params.width = ViewGroup.LayoutParams.MATCH_PARENT;
 
         // The new layout params take effect only after a layout pass, so one is requested here.
